@@ -141,7 +141,7 @@ public class TickPlayer
 			{
 				effectFall(w,new BlockPos(pos.func_177958_n() + x,yy,pos.func_177952_p() + z),0,yy,0);
 				x++;
-				if(x >= GravityWorldMod.area)
+				if(x > GravityWorldMod.area)
 				{
 					x = -GravityWorldMod.area;
 					y++;

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's StringTextComponent: a plain text message.
+package net.minecraft.util.text;
+
+public class StringTextComponent
+{
+	private final String text;
+
+	public StringTextComponent(String text)
+	{
+		this.text = text;
+	}
+	public String getText()
+	{
+		return text;
+	}
+}

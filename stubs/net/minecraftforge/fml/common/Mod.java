@@ -1,0 +1,22 @@
+// Stand-in for Forge's Mod annotation: the mod's id and the classes that subscribe to a bus.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod
+{
+	String value();
+
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface EventBusSubscriber
+	{
+		Bus bus() default Bus.FORGE;
+
+		enum Bus
+		{
+			FORGE, MOD
+		}
+	}
+}

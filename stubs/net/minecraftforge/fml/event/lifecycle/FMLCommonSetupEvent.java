@@ -1,0 +1,6 @@
+// Stand-in for Forge's FMLCommonSetupEvent: the common setup of the loading.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent
+{
+}
