@@ -23,7 +23,7 @@ public class CommandDispatcher<S>
 		{
 			throw new IllegalArgumentException("Unknown command: " + words[0]);
 		}
-		ArgumentBuilder<S> node = words.length > 1 ? literal.getArgument() : literal;
+		ArgumentBuilder<S, ?> node = words.length > 1 ? literal.getArgument() : literal;
 		return node.getCommand().run(new CommandContext<S>(source, input));
 	}
 }

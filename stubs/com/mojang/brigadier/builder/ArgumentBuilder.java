@@ -3,22 +3,23 @@ package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
 
-public abstract class ArgumentBuilder<S>
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>>
 {
 	private Command<S> command;
-	private ArgumentBuilder<S> argument;
+	private ArgumentBuilder<S, ?> argument;
 
-	public ArgumentBuilder<S> then(ArgumentBuilder<S> argument)
+	public T then(ArgumentBuilder<S, ?> argument)
 	{
 		this.argument = argument;
-		return this;
+		return getThis();
 	}
-	public ArgumentBuilder<S> executes(Command<S> command)
+	public T executes(Command<S> command)
 	{
 		this.command = command;
-		return this;
+		return getThis();
 	}
-	public ArgumentBuilder<S> getArgument()
+	protected abstract T getThis();
+	public ArgumentBuilder<S, ?> getArgument()
 	{
 		return argument;
 	}

@@ -20,7 +20,7 @@ public abstract class Command
 	}
 	private LiteralArgumentBuilder<CommandSource> customCommand(String codigo)
 	{
-	  return (LiteralArgumentBuilder<CommandSource>)(Object) LiteralArgumentBuilder.<CommandSource>literal(codigo).then(net.minecraft.command.Commands.func_197056_a("arguments", StringArgumentType.greedyString()).executes(this::execute)).executes(this::execute);
+	  return LiteralArgumentBuilder.<CommandSource>literal(codigo).then(net.minecraft.command.Commands.func_197056_a("arguments", StringArgumentType.greedyString()).executes(this::execute)).executes(this::execute);
 	}
 
 	public int execute(CommandContext<CommandSource> ctx) 

@@ -22,12 +22,12 @@ public class Commands
 					if(args.get("1") != null)
 					{
 						GravityWorldMod.resistencia = GravityWorldMod.range(Float.parseFloat(args.get("1")),0f,9);
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("Setted resistance to "+GravityWorldMod.resistencia),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("Setted resistance to "+GravityWorldMod.resistencia),true);
 						GravityWorldMod.writeAll(false);
 					}
 					else
 					{
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("Resistance = "+GravityWorldMod.resistencia),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("Resistance = "+GravityWorldMod.resistencia),true);
 					}
 			  }
 				catch(Exception e)
@@ -47,12 +47,12 @@ public class Commands
 					if(args.get("1") != null)
 					{
 						GravityWorldMod.area = (int)GravityWorldMod.range(Float.parseFloat(args.get("1")),0,256);
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("Setted area to "+GravityWorldMod.area),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("Setted area to "+GravityWorldMod.area),true);
 						GravityWorldMod.writeAll(false);
 					}
 					else
 					{
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("Area = "+GravityWorldMod.area),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("Area = "+GravityWorldMod.area),true);
 					}
 			  }
 				catch(Exception e)
@@ -71,12 +71,12 @@ public class Commands
 					if(args.get("1") != null)
 					{
 						GravityWorldMod.yAvance = (int)GravityWorldMod.range(Float.parseFloat(args.get("1")),0,255);
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("Setted YTick to "+GravityWorldMod.yAvance),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("Setted YTick to "+GravityWorldMod.yAvance),true);
 						GravityWorldMod.writeAll(false);
 					}
 					else
 					{
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("YTick = "+GravityWorldMod.yAvance),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("YTick = "+GravityWorldMod.yAvance),true);
 					}
 				}
 				catch(Exception e)
@@ -95,12 +95,12 @@ public class Commands
 					if(args.get("1") != null)
 					{
 						GravityWorldMod.automatic = Boolean.parseBoolean(args.get("1"));
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("Setted AutomaticGravity to "+GravityWorldMod.automatic),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("Setted AutomaticGravity to "+GravityWorldMod.automatic),true);
 						GravityWorldMod.writeAll(false);
 					}
 					else
 					{
-						((PlayerEntity)(Object)entity).func_146105_b(new StringTextComponent("AutomaticGravity = "+GravityWorldMod.automatic),true);
+						((PlayerEntity)entity).func_146105_b(new StringTextComponent("AutomaticGravity = "+GravityWorldMod.automatic),true);
 					}
 				}
 				catch(Exception e)
