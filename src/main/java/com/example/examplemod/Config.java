@@ -151,13 +151,13 @@ public class Config
 		//{, }, ; , ,
 		char[] t =
 		{
-			"{".charAt(0),"}".charAt(0),";".charAt(0),",".charAt(0)
+			'{','}',';',','
 		};
 		String copy = "";
 		for(int i = 0; i<subAnalizado.length();i++)
 		{
 			char c = subAnalizado.charAt(i);
-			if(copy.equals("") == true && c == " ".charAt(0))
+			if(copy.equals("") == true && c == ' ')
 			{
 				c = t[0];
 			}

@@ -115,7 +115,7 @@ public class GravityWorldMod
     
     public static Config writeAll(boolean readAll)
     {
-		String dir = FMLPaths.CONFIGDIR.get().toString() + "/"+"gravityWorld.cfg";
+		String dir = FMLPaths.CONFIGDIR.get().toString() + "/gravityWorld.cfg";
 		Config c = new Config();
 		if(readAll == true)
 		{
