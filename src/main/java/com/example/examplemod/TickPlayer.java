@@ -19,10 +19,8 @@ public class TickPlayer
 	public int f=0;
 	public void effectFall(World w,BlockPos pos,int x,int y,int z)
 	{
-		{
 		BlockPos p = new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z);
 		float fallForce = 0f;
-		float resistance = GravityWorldMod.resistencia;
 		if(isPosible(w,pos, p.func_177977_b()) == true)
 		{
 			fallForce+=1f;
@@ -93,13 +91,12 @@ public class TickPlayer
 			{
 				fallForce+=1f;
 			}
-			if(fallForce >= resistance)
+			if(fallForce >= GravityWorldMod.resistencia)
 			{
-				FallingBlockEntity fallingblockentity = new FallingBlockEntity(w, (double)x + pos.func_177958_n() + 0.5D, y, (double)z + pos.func_177952_p() + 0.5D,w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z)));
+				FallingBlockEntity fallingblockentity = new FallingBlockEntity(w, (double)x + pos.func_177958_n() + 0.5D, y, (double)z + pos.func_177952_p() + 0.5D,w.func_180495_p(p));
 				w.func_217376_c(fallingblockentity);
 			}
 		}
-	}
 	}
 	private boolean isPosible(World w,BlockPos p,BlockPos other)
 	{
