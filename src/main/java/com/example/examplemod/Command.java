@@ -28,9 +28,9 @@ public abstract class Command
       Entity entity = ctx.getSource().func_197022_f();
 		if(entity != null)
 		{
-			int x = (entity.func_180425_c().func_177958_n());
-			int y = (entity.func_180425_c().func_177956_o());
-			int z = (entity.func_180425_c().func_177952_p());
+			int x = entity.func_180425_c().func_177958_n();
+			int y = entity.func_180425_c().func_177956_o();
+			int z = entity.func_180425_c().func_177952_p();
 			World world = entity.field_70170_p;
 			HashMap<String,String> cmdparams = new HashMap<String,String>();
 			int[] index = {0};
