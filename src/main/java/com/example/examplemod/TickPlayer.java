@@ -100,35 +100,35 @@ public class TickPlayer
 	}
 	private boolean isPosible(World w,BlockPos p,BlockPos other)
 	{
-		boolean b = false;
+		boolean excluded = false;
 		if(World.func_175701_a(p))
 		{
 			for(int i=0; i<GravityWorldMod.excluir.length;i++)
 			{
 				if(GravityWorldMod.excluir[i].equals(w.func_180495_p(p).func_177230_c().getRegistryName().toString()) == true)
 				{
-					b = true;
+					excluded = true;
 					break;
 				}
 			}
 		}
-		if(World.func_175701_a(p) && World.func_175701_a(other) == false && b == false && (w.func_180495_p(p).func_177230_c() instanceof AirBlock) == false)
+		if(World.func_175701_a(p) && World.func_175701_a(other) == false && excluded == false && (w.func_180495_p(p).func_177230_c() instanceof AirBlock) == false)
 		{
 			return true;
 		}
-		if(World.func_175701_a(p) && World.func_175701_a(other) == true && b == false && (w.func_180495_p(p).func_177230_c() instanceof AirBlock) == false && w.func_180495_p(other).func_177230_c() instanceof AirBlock == true)
+		if(World.func_175701_a(p) && World.func_175701_a(other) == true && excluded == false && (w.func_180495_p(p).func_177230_c() instanceof AirBlock) == false && w.func_180495_p(other).func_177230_c() instanceof AirBlock == true)
 		{
 			return true;
 		}
 		return false;
 	}
 	@SubscribeEvent
-	public void playerTick(TickEvent.PlayerTickEvent s)
+	public void playerTick(TickEvent.PlayerTickEvent event)
 	{
-		if(s.player.field_70170_p.field_72995_K == false && GravityWorldMod.automatic == true)
+		if(event.player.field_70170_p.field_72995_K == false && GravityWorldMod.automatic == true)
 		{
-			BlockPos pos = s.player.func_180425_c();
-			World w = s.player.field_70170_p;
+			BlockPos pos = event.player.func_180425_c();
+			World w = event.player.field_70170_p;
 			
 			// scan the area around the player, advancing the shared height yy each row
 			int x = -GravityWorldMod.area;
@@ -157,27 +157,27 @@ public class TickPlayer
 		}
 	}
 	@SubscribeEvent
-	public void blockPlaced(BlockEvent.EntityPlaceEvent s)
+	public void blockPlaced(BlockEvent.EntityPlaceEvent event)
 	{
-		if(s.getEntity().field_70170_p.field_72995_K == false)
+		if(event.getEntity().field_70170_p.field_72995_K == false)
 		{
-			effectFall(s.getEntity().field_70170_p, s.getPos(),0,s.getPos().func_177956_o(),0);
+			effectFall(event.getEntity().field_70170_p, event.getPos(),0,event.getPos().func_177956_o(),0);
 		}
 	}
 	@SubscribeEvent
-	public void blockBreak(BlockEvent.BreakEvent s)
+	public void blockBreak(BlockEvent.BreakEvent event)
 	{
-		if(s.getPlayer().field_70170_p.field_72995_K == false)
+		if(event.getPlayer().field_70170_p.field_72995_K == false)
 		{
-			effectFall(s.getPlayer().field_70170_p, s.getPos(),0,s.getPos().func_177956_o(),0);
+			effectFall(event.getPlayer().field_70170_p, event.getPos(),0,event.getPos().func_177956_o(),0);
 		}
 	}
 	@SubscribeEvent
-	public void blockMultiPlace(BlockEvent.EntityMultiPlaceEvent s)
+	public void blockMultiPlace(BlockEvent.EntityMultiPlaceEvent event)
 	{
-		if(s.getEntity().field_70170_p.field_72995_K == false)
+		if(event.getEntity().field_70170_p.field_72995_K == false)
 		{
-			effectFall(s.getEntity().field_70170_p, s.getPos(),0,s.getPos().func_177956_o(),0);
+			effectFall(event.getEntity().field_70170_p, event.getPos(),0,event.getPos().func_177956_o(),0);
 		}
 	}
 }
