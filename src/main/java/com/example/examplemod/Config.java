@@ -94,14 +94,14 @@ public class Config
 	private ArrayList<String> getValuesInternal(String key)
 	{
 		ArrayList<String> strs = new ArrayList<String>();
-		int o;
+		int end;
 		int i = 0;
 		boolean fin = false;
 		String copy = "";
 		boolean ya = false;
 		while(i < content.length())
 		{
-			o = 0;
+			end = 0;
 			// skip comment lines
 			while(Math.abs(content.indexOf("//",i) - i) < 2)
 			{
@@ -109,12 +109,12 @@ public class Config
 				fin = false;
 			}
 			if(fin == false)
-			o = content.indexOf("=", i);
+			end = content.indexOf("=", i);
 			if(fin == true)
-			o = content.indexOf(";", i)+1;
-			if(o > -1)
+			end = content.indexOf(";", i)+1;
+			if(end > -1)
 			{
-					copy = content.substring(i,o);
+					copy = content.substring(i,end);
 			}
 			else
 			{
@@ -129,7 +129,7 @@ public class Config
 			{
 				ya = true;
 			}
-			i+=Math.max(1, o-i);
+			i+=Math.max(1, end-i);
 			if(fin == false)
 			{
 				fin = true;
@@ -149,7 +149,7 @@ public class Config
 	private ArrayList<String> analisis(String subAnalizado,ArrayList<String> r)
 	{
 		//{, }, ; , ,
-		char[] t =
+		char[] delimiters =
 		{
 			'{','}',';',','
 		};
@@ -159,11 +159,11 @@ public class Config
 			char c = subAnalizado.charAt(i);
 			if(copy.equals("") == true && c == ' ')
 			{
-				c = t[0];
+				c = delimiters[0];
 			}
-			if(c == t[0] || c == t[1] || c == t[2] || c == t[3])
+			if(c == delimiters[0] || c == delimiters[1] || c == delimiters[2] || c == delimiters[3])
 			{
-				if(c == t[3]) //coma
+				if(c == delimiters[3]) //coma
 				{
 					if(copy.equals("") == false)
 					{
@@ -171,7 +171,7 @@ public class Config
 						copy = "";
 					}
 				}
-				if(c == t[2]) //;
+				if(c == delimiters[2]) //;
 				{
 					if(copy.equals("") == false)
 					{
